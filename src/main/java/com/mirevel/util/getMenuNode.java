@@ -59,6 +59,7 @@ public class getMenuNode {
 	        res = Atc.ReadRecord(sql2.toString());
 	        if(res !=0){
 	        	 Log.info("获取新菜单ID失败02=[%s]",new Object[]{0 });
+	        	 return "";
 	        }
 	        String menu_id= Etf.getChildValue("NEW_MENU_ID");
 	        menu_id=getMaxID(menu_id);
